@@ -1,0 +1,5 @@
+package com.mathworks.webproxy;
+
+public interface ProxyConfigurationVisitor {
+    void visit (PropertiesProxyConfiguration configuration);
+}
