@@ -8,8 +8,6 @@ import com.mathworks.net.transport.MWTransportClientProperties;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.net.URL;
-import java.util.ArrayList;
-import java.util.List;
 import org.junit.Test;
 
 public class ProxyConfigurationTest {
@@ -23,17 +21,19 @@ public class ProxyConfigurationTest {
 
     @Test
     public void propertiesGiveTheirProxyAndCredentials () throws Exception {
-        final PropertiesProxyConfiguration configuration = createPropertiesProxyConfiguration(new MWTransportClientProperties(proxy(3128), "user", "secret"));
-        final List<PropertiesProxyConfiguration> visited = new ArrayList<>();
-        assertTrue(configuration.accept(visited::add));
-        assertSame(configuration, visited.get(0));
+        final PropertiesProxyConfiguration configuration =
+            createPropertiesProxyConfiguration(new MWTransportClientProperties(proxy(3128), "user", "secret"));
+        final PropertiesProxyConfiguration [] visited = new PropertiesProxyConfiguration [1];
+        assertTrue(configuration.accept(visitor -> visited[0] = visitor));
+        assertSame(configuration, visited[0]);
         assertEquals(proxy(3128), configuration.findProxyForURL(new URL("http://a.org")));
         assertArrayEquals("secret".toCharArray(), configuration.getPasswordAuthentication().getPassword());
     }
 
     @Test
     public void emptyPropertiesGiveNoProxy () throws Exception {
-        final PropertiesProxyConfiguration configuration = createPropertiesProxyConfiguration(new MWTransportClientProperties(null, null, null));
+        final PropertiesProxyConfiguration configuration =
+            createPropertiesProxyConfiguration(new MWTransportClientProperties(null, null, null));
         assertFalse(configuration.accept(visited -> fail()));
         assertEquals(Proxy.NO_PROXY, configuration.findProxyForURL(new URL("http://a.org")));
         assertEquals("", configuration.getPasswordAuthentication().getUserName());
