@@ -36,9 +36,9 @@ final class ManualSystemProxyConfiguration extends AbstractSystemProxyConfigurat
             return proxySpec;
         } else {
             // Only the first two pieces are read, so "http=a=b" yields "a".
-            final String [] hostPort = proxySpec.split(PROTOCOL_SERVER_SEPARATOR);
-            if (hostPort[0].equalsIgnoreCase(url.getProtocol())) {
-                return hostPort[1];
+            final String [] protocolServer = proxySpec.split(PROTOCOL_SERVER_SEPARATOR);
+            if (protocolServer[0].equalsIgnoreCase(url.getProtocol())) {
+                return protocolServer[1];
             } else {
                 throw new IllegalArgumentException();
             }
