@@ -24,7 +24,7 @@ public class ProxyConfigurationTest {
         final PropertiesProxyConfiguration configuration =
             createPropertiesProxyConfiguration(new MWTransportClientProperties(proxy(3128), "user", "secret"));
         final PropertiesProxyConfiguration [] visited = new PropertiesProxyConfiguration [1];
-        assertTrue(configuration.accept(visitor -> visited[0] = visitor));
+        assertTrue(configuration.accept(accepted -> visited[0] = accepted));
         assertSame(configuration, visited[0]);
         assertEquals(proxy(3128), configuration.findProxyForURL(new URL("http://a.org")));
         assertArrayEquals("secret".toCharArray(), configuration.getPasswordAuthentication().getPassword());
